@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's callback for a full-screen ad's lifecycle.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+}
