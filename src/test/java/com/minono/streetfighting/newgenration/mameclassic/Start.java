@@ -3,6 +3,7 @@ package com.minono.streetfighting.newgenration.mameclassic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
@@ -26,19 +27,18 @@ public class Start {
 
     @Test
     public void launch() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+                .setPackage(app.getPackageName());
         while (next != null) {
-            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
-                    .resolveActivity(next, 0).activityInfo;
+            ActivityInfo info = app.getPackageManager().resolveActivity(next, 0).activityInfo;
             Activity screen = Robolectric.buildActivity(
                     Class.forName(info.name).asSubclass(Activity.class), next).setup().get();
             System.out.println("Screen: " + info.name);
             print(screen.getWindow().getDecorView());
             next = shadowOf(screen).getNextStartedActivity();
         }
-        System.out.println("ROM zip: " + new File(
-                RuntimeEnvironment.getApplication().getExternalFilesDir(null), "roms/sfiiin.zip"));
+        System.out.println("ROM zip: " + new File(app.getExternalFilesDir(null), "roms/sfiiin.zip"));
     }
 
     private static void print(View view) {
