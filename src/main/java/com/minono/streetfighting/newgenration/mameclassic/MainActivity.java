@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -105,8 +106,8 @@ public class MainActivity extends Activity {
         littlebutton.setOnClickListener((new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With an interstitial ready, the emulator starts after the ad is dismissed;
-                // otherwise it starts straight away.
+                // With an interstitial ready, the emulator starts after the ad is dismissed or
+                // fails to show; otherwise it starts straight away.
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(MainActivity.this);
                     // Set after show(), so the dismiss callback depends on it being attached
@@ -123,6 +124,11 @@ public class MainActivity extends Activity {
                             // Cleared so the same ad is never shown twice; nothing here loads
                             // another one.
                             mInterstitialAd = null;
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
                     });
                 } else {

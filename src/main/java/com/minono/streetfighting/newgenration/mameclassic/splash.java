@@ -61,8 +61,9 @@ public class splash extends Activity {
         String pathSDCard = filepath(resourceName);
 
         try {
-            InputStream in = getResources().openRawResource(resourceId);
+            // Opened first: a failure here leaves no stream open.
             FileOutputStream out = new FileOutputStream(pathSDCard);
+            InputStream in = getResources().openRawResource(resourceId);
             byte[] buff = new byte[1024];
             int read = 0;
 
@@ -72,20 +73,20 @@ public class splash extends Activity {
                     out.write(buff, 0, read);
                 }
             } finally {
-                // The launch sits in finally, so it also runs when a write fails midway, leaving a
-                // partial zip that isFilePresent later treats as present.
                 in.close();
                 out.close();
-                final Intent emu1;
-                emu1 = new Intent(splash.this, MainActivity.class);
-                emu1.putExtra("roomname", "sfiiin");
-                emu1.putExtra("multiplay", false);
-                startActivity(emu1);
             }
+            final Intent emu1;
+            emu1 = new Intent(splash.this, MainActivity.class);
+            emu1.putExtra("roomname", "sfiiin");
+            emu1.putExtra("multiplay", false);
+            startActivity(emu1);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
+            // A copy that failed midway is removed, so the next launch copies the zip again.
+            new File(pathSDCard).delete();
             e.printStackTrace();
         }
 

@@ -66,6 +66,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void adThatFailsToShowStillStartsEmulator() {
+        MainActivity screen = start();
+        MainActivity.mInterstitialAd.show(screen);
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.offline).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEmulatorStarted(screen);
+        assertNull(MainActivity.mInterstitialAd);
+    }
+
+    @Test
     public void offlineWithoutAdStartsEmulatorAtOnce() {
         MainActivity screen = start();
         MainActivity.mInterstitialAd = null;

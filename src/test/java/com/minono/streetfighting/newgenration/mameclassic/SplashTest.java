@@ -3,6 +3,7 @@ package com.minono.streetfighting.newgenration.mameclassic;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -49,6 +50,23 @@ public class SplashTest {
         Files.write(rom.toPath(), new byte[] {1, 2, 3});
         launchAndExpectMainScreen();
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(rom.toPath()));
+    }
+
+    /** Its zip path leads to /dev/full, a full disk. */
+    public static class FullDisk extends splash {
+        @Override
+        public Boolean isFilePresent(String fileName) {
+            return false;
+        }
+    }
+
+    @Test
+    public void failedCopyStaysOnSplashAndLeavesNoZip() throws Exception {
+        rom.getParentFile().mkdirs();
+        Files.createSymbolicLink(rom.toPath(), new File("/dev/full").toPath());
+        splash screen = Robolectric.buildActivity(FullDisk.class).setup().get();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(Files.isSymbolicLink(rom.toPath()));
     }
 
     @Test
