@@ -93,17 +93,17 @@ public class MainActivity extends Activity {
             setAds();
         }
 
-        Button gotoSettings = (Button) findViewById(R.id.online);
-        Button littlebutton = (Button) findViewById(R.id.offline);
+        Button gotoSettings = findViewById(R.id.online);
+        Button littlebutton = findViewById(R.id.offline);
 
-        gotoSettings.setOnClickListener((new View.OnClickListener() {
+        gotoSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtu.be/k0ufAHv69gk")));
             }
-        }));
+        });
 
-        littlebutton.setOnClickListener((new View.OnClickListener() {
+        littlebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With an interstitial ready, the emulator starts after the ad is dismissed or
@@ -116,8 +116,7 @@ public class MainActivity extends Activity {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent();
-                            final Intent emu;
-                            emu = new Intent(MainActivity.this, MAME4droid.class);
+                            final Intent emu = new Intent(MainActivity.this, MAME4droid.class);
                             emu.putExtra("roomname", "sfiiin");
                             emu.putExtra("multiplay", false);
                             startActivity(emu);
@@ -132,15 +131,14 @@ public class MainActivity extends Activity {
                         }
                     });
                 } else {
-                    final Intent emu;
-                    emu = new Intent(MainActivity.this, MAME4droid.class);
+                    final Intent emu = new Intent(MainActivity.this, MAME4droid.class);
                     emu.putExtra("roomname", "sfiiin");
                     emu.putExtra("multiplay", false);
                     startActivity(emu);
 
                 }
             }
-        }));
+        });
     }
 
     private void initializeMobileAdsSdk() {

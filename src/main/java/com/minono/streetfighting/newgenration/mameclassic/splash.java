@@ -27,8 +27,7 @@ public class splash extends Activity {
         // leaves this screen open.
         if (roomsDirectory().exists()) {
             if (isFilePresent("sfiiin.zip")) {
-                final Intent emu1;
-                emu1 = new Intent(splash.this, MainActivity.class);
+                final Intent emu1 = new Intent(splash.this, MainActivity.class);
                 emu1.putExtra("roomname", "sfiiin");
                 emu1.putExtra("multiplay", false);
                 startActivity(emu1);
@@ -52,8 +51,7 @@ public class splash extends Activity {
         // Must build the same path as filepath and roomsDirectory, or the presence check and the
         // copy target disagree.
         File file = new File(getExternalFilesDir(null), "/roms/" + fileName);
-        boolean fileExit = file.exists();
-        return fileExit;
+        return file.exists();
 
     }
 
@@ -76,8 +74,7 @@ public class splash extends Activity {
                 in.close();
                 out.close();
             }
-            final Intent emu1;
-            emu1 = new Intent(splash.this, MainActivity.class);
+            final Intent emu1 = new Intent(splash.this, MainActivity.class);
             emu1.putExtra("roomname", "sfiiin");
             emu1.putExtra("multiplay", false);
             startActivity(emu1);
@@ -96,8 +93,7 @@ public class splash extends Activity {
     private String filepath(String fileName) {
         File file = new File(getExternalFilesDir(null), "/roms/" + fileName);
 
-        final String path = file.getAbsolutePath();
-        return path;
+        return file.getAbsolutePath();
     }
 
 }
