@@ -93,17 +93,17 @@ public class MainActivity extends Activity {
             setAds();
         }
 
-        Button gotoSettings = findViewById(R.id.online);
-        Button littlebutton = findViewById(R.id.offline);
+        Button watchButton = findViewById(R.id.online);
+        Button playButton = findViewById(R.id.offline);
 
-        gotoSettings.setOnClickListener(new View.OnClickListener() {
+        watchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtu.be/k0ufAHv69gk")));
             }
         });
 
-        littlebutton.setOnClickListener(new View.OnClickListener() {
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With an interstitial ready, the emulator starts after the ad is dismissed or

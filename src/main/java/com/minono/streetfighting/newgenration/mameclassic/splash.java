@@ -25,7 +25,7 @@ public class splash extends Activity {
 
         // MainActivity opens only when the zip already exists or after a copy; a copy that throws
         // leaves this screen open.
-        if (roomsDirectory().exists()) {
+        if (romsDirectory().exists()) {
             if (isFilePresent("sfiiin.zip")) {
                 final Intent emu1 = new Intent(splash.this, MainActivity.class);
                 emu1.putExtra("roomname", "sfiiin");
@@ -37,18 +37,18 @@ public class splash extends Activity {
         } else {
             // The copy fails with FileNotFoundException unless "roms" exists, so it is created
             // first.
-            roomsDirectory().mkdir();
+            romsDirectory().mkdir();
             copyFiletoExternalStorage(R.raw.sfiiin, "sfiiin.zip");
         }
 
     }
 
-    public File roomsDirectory() {
+    public File romsDirectory() {
         return new File(getExternalFilesDir(null), "roms");
     }
 
     public Boolean isFilePresent(String fileName) {
-        // Must build the same path as filepath and roomsDirectory, or the presence check and the
+        // Must build the same path as filepath and romsDirectory, or the presence check and the
         // copy target disagree.
         File file = new File(getExternalFilesDir(null), "/roms/" + fileName);
         return file.exists();
